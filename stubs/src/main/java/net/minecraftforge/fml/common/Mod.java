@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod markers, read by the loader.
+// Stand-in for Forge's mod markers.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {
