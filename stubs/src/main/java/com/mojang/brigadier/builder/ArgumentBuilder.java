@@ -14,7 +14,6 @@ public class ArgumentBuilder<S> {
     private final String name;
     private final StringArgumentType type;
     private final List<ArgumentBuilder<S>> children = new ArrayList<>();
-    private BiFunction<CommandContext<S>, SuggestionsBuilder, ?> suggestions;
     private ToIntFunction<CommandContext<S>> command;
 
     public ArgumentBuilder(String name, StringArgumentType type) {
@@ -33,7 +32,6 @@ public class ArgumentBuilder<S> {
     }
 
     public ArgumentBuilder<S> suggests(BiFunction<CommandContext<S>, SuggestionsBuilder, ?> suggestions) {
-        this.suggestions = suggestions;
         return this;
     }
 
