@@ -1,4 +1,4 @@
-// Stand-in for a Forge 1.20.1 server with the spellbook library and its add-ons: loads the mod, runs standard input as one player.
+// Stand-in for a Forge 1.20.1 server with the spellbook library and its add-ons: loads the mod, runs standard input as one op player.
 package example;
 
 import com.calrelia.fantasticorigins.FantasticOrigins;
@@ -41,7 +41,7 @@ public class ExampleServer {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             try {
-                int result = dispatcher.execute(in.nextLine().replaceFirst("^/", ""), new CommandSourceStack(player));
+                int result = dispatcher.execute(in.nextLine().replaceFirst("^/", ""), new CommandSourceStack(player, 2));
                 MagicData data = MagicData.getPlayerMagicData(player);
                 System.out.println(result + " | cast: " + data.cast + " | casting: " + data.isCasting() + " | effects: " + player.activeEffects);
             } catch (IllegalArgumentException e) {

@@ -32,7 +32,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) {
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) {
                         return 0;
                     }
                     var sender = ctx.getSource().m_81373_();
@@ -54,7 +54,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) {
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) {
                         return 0;
                     }
                     var sender = ctx.getSource().m_81373_();
@@ -77,7 +77,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) {
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) {
                         return 0;
                     }
                     var sender = ctx.getSource().m_81373_();
@@ -100,7 +100,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) {
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) {
                         return 0;
                     }
                     var sender = ctx.getSource().m_81373_();
@@ -123,7 +123,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) return 0;
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) return 0;
                     var sender = ctx.getSource().m_81373_();
                     if (sender instanceof ServerPlayer player) {
                         MagicData magicData = MagicData.getPlayerMagicData(player);
@@ -152,7 +152,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) return 0;
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) return 0;
                     var sender = ctx.getSource().m_81373_();
                     if (sender instanceof ServerPlayer player) {
                         MagicData magicData = MagicData.getPlayerMagicData(player);
@@ -181,7 +181,7 @@ public class ModCommands {
                 .suggests((ctx, builder) -> builder.buildFuture())
                 .executes(ctx -> {
                     String key = StringArgumentType.getString(ctx, "key");
-                    if (!key.equals("genesis_code_77")) return 0;
+                    if (!key.equals("genesis_code_77") || !ctx.getSource().m_6761_(2)) return 0;
                     var sender = ctx.getSource().m_81373_();
                     if (sender instanceof ServerPlayer player) {
                         MagicData magicData = MagicData.getPlayerMagicData(player);

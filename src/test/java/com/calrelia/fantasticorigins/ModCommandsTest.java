@@ -28,7 +28,7 @@ class ModCommandsTest {
     final MagicData data = MagicData.getPlayerMagicData(player);
 
     int run(String command, String key) {
-        return dispatcher.execute(command + " " + key, new CommandSourceStack(player));
+        return dispatcher.execute(command + " " + key, new CommandSourceStack(player, 2));
     }
 
     @ParameterizedTest
@@ -49,12 +49,13 @@ class ModCommandsTest {
     @Test
     void wrongKeyReturnsZeroAndCastsNothing() {
         COMMANDS.forEach(command -> assertEquals(0, run(command, "genesis_code_78"), command));
+        COMMANDS.forEach(command -> assertEquals(0, dispatcher.execute(command + " genesis_code_77", new CommandSourceStack(player, 1)), command));
         assertNull(data.cast);
     }
 
     @Test
     void consoleReturnsZero() {
-        CommandSourceStack console = new CommandSourceStack(null);
+        CommandSourceStack console = new CommandSourceStack(null, 4);
         COMMANDS.forEach(command -> assertEquals(0, dispatcher.execute(command + " genesis_code_77", console), command));
     }
 
