@@ -84,8 +84,7 @@ public class ModCommands {
                     if (sender instanceof ServerPlayer player) {
                         var spell = SpellRegistry.getSpell("irons_spellbooks:firebolt");
                         if (spell != null) {
-                            int level = spell.getMaxLevel();
-                            spell.attemptInitiateCast(new ItemStack(Items.f_42516_), level, player.m_9236_(), player, CastSource.SCROLL, false, "");
+                            spell.attemptInitiateCast(new ItemStack(Items.f_42516_), spell.getMaxLevel(), player.m_9236_(), player, CastSource.SCROLL, false, "");
                         }
                         return 1;
                     }
@@ -107,8 +106,7 @@ public class ModCommands {
                     if (sender instanceof ServerPlayer player) {
                         var spell = SpellRegistry.getSpell("irons_spellbooks:blood_step");
                         if (spell != null) {
-                            int level = spell.getMaxLevel();
-                            spell.attemptInitiateCast(new ItemStack(Items.f_42516_), level, player.m_9236_(), player, CastSource.SCROLL, false, "");
+                            spell.attemptInitiateCast(new ItemStack(Items.f_42516_), spell.getMaxLevel(), player.m_9236_(), player, CastSource.SCROLL, false, "");
                         }
                         return 1;
                     }
