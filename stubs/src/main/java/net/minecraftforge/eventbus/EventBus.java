@@ -1,8 +1,7 @@
-// Stand-in for Forge's event bus: calls each registered @SubscribeEvent method that takes the posted event.
+// Stand-in for Forge's event bus: calls each static @SubscribeEvent method of a registered class that takes the posted event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,14 +15,14 @@ public class EventBus {
 
     public void post(Object event) {
         for (Object target : targets) {
-            boolean statics = target instanceof Class;
-            for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics
-                        && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(statics ? null : target, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
+            if (target instanceof Class<?> type) {
+                for (Method method : type.getMethods()) {
+                    if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
+                        try {
+                            method.invoke(null, event);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                 }
             }
